@@ -1,0 +1,8 @@
+package activity.compat;
+
+/**
+ * Views store one under fullyDrawnReporterTagId.
+ */
+public interface FullyDrawnReporterOwner {
+    FullyDrawnReporter getFullyDrawnReporter();
+}

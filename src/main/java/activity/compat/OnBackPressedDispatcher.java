@@ -1,0 +1,4 @@
+package activity.compat;
+
+public class OnBackPressedDispatcher {
+}

@@ -1,0 +1,4 @@
+package util.functional;
+
+public interface Hook {
+}
