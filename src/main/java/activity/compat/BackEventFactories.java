@@ -20,7 +20,7 @@ public abstract class BackEventFactories {
         try {
             withFrameTime = BackEvent.class.getConstructor(float.class, float.class, float.class, int.class, long.class);
         } catch (NoSuchMethodException e) {
-            withFrameTime = null;
+            // Below SDK 36 there is none; withFrameTime stays null.
         }
     }
 }
