@@ -52,8 +52,9 @@ public final class MainActivity extends k_2 {
 
     @Override
     public FlutterEngine e(Context context) {
-        // The passed context is not used; the engine is built with this activity.
-        return Companion.createEngine(this);
+        // The passed context is not used; the engine is built with the application context, as it
+        // outlives this activity in cachedEngine.
+        return Companion.createEngine(getApplicationContext());
     }
 
     @Override

@@ -14,6 +14,7 @@ import R7.j_2;
 import android.app.Application;
 import android.content.Intent;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import org.junit.Before;
@@ -52,6 +53,16 @@ public class MainActivityTest {
         assertSame(MainActivity.cachedEngine, MainActivity.Companion.createEngine(activity));
         assertFalse(messenger().send(UPDATE, "other", null).implemented);
         assertTrue(messenger().send(CALLS, "takeAction", null).implemented);
+    }
+
+    @Test
+    public void destroyedActivityIsNotHeldByTheCachedEngine() {
+        WeakReference<MainActivity> destroyed = new WeakReference<>(Robolectric.buildActivity(MainActivity.class).setup().destroy().get());
+        for (int i = 0; i < 20 && destroyed.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(destroyed.get());
+        assertNotNull(MainActivity.cachedEngine);
     }
 
     @Test
