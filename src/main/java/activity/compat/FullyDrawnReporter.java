@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import l8.w_2;
-
 /**
  * Reports once, when nothing is pending, then runs and drops all listeners.
  */
@@ -24,7 +22,6 @@ public final class FullyDrawnReporter {
                     this.reporter.d();
                     this.dispatchAll();
                 }
-                w_2 unit = w_2.a;
             }
         };
     }
@@ -54,7 +51,6 @@ public final class FullyDrawnReporter {
             }
             // Cleared so each listener runs only once.
             this.listeners.clear();
-            w_2 unit = w_2.a;
         }
     }
 }
