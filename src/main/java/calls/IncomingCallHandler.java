@@ -33,7 +33,7 @@ public final class IncomingCallHandler {
         if (callId == null || userId == null) return;
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("calls", "Calls", NotificationManager.IMPORTANCE_HIGH));
             builder = new Notification.Builder(context, "calls");
         } else {

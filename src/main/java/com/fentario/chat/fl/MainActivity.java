@@ -125,7 +125,7 @@ public final class MainActivity extends k_2 {
          * Reuses the cached engine, adds the channel handlers only when none was cached, and
          * always caches the result.
          */
-        public final FlutterEngine createEngine(final android.content.Context context) {
+        public final FlutterEngine createEngine(final Context context) {
             FlutterEngine engine = getCachedEngine();
             if (engine == null) {
                 engine = new FlutterEngine(context, new String[0], true, false);
@@ -137,18 +137,18 @@ public final class MainActivity extends k_2 {
                         boolean granted;
                         // Below SDK 26 there is no per-app install permission to check, so true is
                         // reported.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             granted = context.getPackageManager().canRequestPackageInstalls();
                         } else {
                             granted = true;
                         }
                         result.success(granted);
                     } else if (m_2.a(call.a, "openInstallSettings")) {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName()));
-                            // FLAG_ACTIVITY_NEW_TASK, needed because context may be an application
-                            // context rather than an activity.
-                            intent.addFlags(268435456);
+                            // Needed because context may be an application context rather than an
+                            // activity.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
                         // Replies null on every SDK; below 26 no settings screen is opened.
