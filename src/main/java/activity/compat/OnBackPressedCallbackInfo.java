@@ -34,8 +34,7 @@ public final class OnBackPressedCallbackInfo extends g_2 {
         // Callback must be non-null here; a null owner adds 0, and equals also treats two null
         // owners as equal.
         int result = this.callback.hashCode() * 31;
-        n_2 owner = this.owner;
-        return result + (owner == null ? 0 : owner.hashCode());
+        return result + (this.owner == null ? 0 : this.owner.hashCode());
     }
 
     @Override

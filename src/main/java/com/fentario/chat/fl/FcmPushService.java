@@ -8,8 +8,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-import java.util.Map;
-
 import t3.g_2;
 
 import z8.m_2;
@@ -23,10 +21,7 @@ public final class FcmPushService extends g_2 {
         // Data entry "type" is checked against tirazhi_call; on a match the message goes to
         // IncomingCallHandler and the superclass handling is skipped.
         if (m_2.a(message.getData().get("type"), "tirazhi_call")) {
-            IncomingCallHandler handler = IncomingCallHandler.INSTANCE;
-            Context applicationContext = getApplicationContext();
-            Map data = message.getData();
-            handler.handle(applicationContext, data);
+            IncomingCallHandler.INSTANCE.handle(getApplicationContext(), message.getData());
             return;
         }
         super.p(message);
@@ -38,9 +33,7 @@ public final class FcmPushService extends g_2 {
      */
     @Override
     public FlutterEngine y() {
-        Companion companion = FcmPushService.Companion;
-        Context applicationContext = getApplicationContext();
-        return companion.getOrCreateEngine(applicationContext);
+        return Companion.getOrCreateEngine(getApplicationContext());
     }
 
     public static final class Companion {
@@ -55,7 +48,7 @@ public final class FcmPushService extends g_2 {
          * Returns the cached engine as is, or creates one when none exists.
          */
         public final FlutterEngine getOrCreateEngine(Context context) {
-            com.fentario.chat.fl.MainActivity.Companion companion = com.fentario.chat.fl.MainActivity.Companion;
+            MainActivity.Companion companion = MainActivity.Companion;
             FlutterEngine cachedEngine = companion.getCachedEngine();
             // Only a newly created engine gets the two setup calls below; createEngine caches it,
             // so later calls return it untouched.
